@@ -1,7 +1,8 @@
 /*
- * A text field that filters key presses so only a decimal number can be typed: digits, at most one
+ * A text field that filters typed keys so only a decimal number can be typed: digits, at most one
  * decimal point, a minus sign into an empty field, and the delete keys. keyPressed consumes Enter
- * and any key that isValidKey rejects, and isValidKey judges a character by appending it to the
+ * and any key that isValidKey rejects, and keyTyped applies the same check to the typed character,
+ * which Swing inserts on the KEY_TYPED event. isValidKey judges a character by appending it to the
  * text already in the field. The text constructors check their initial text with Double.valueOf
  * and throw NumberFormatException if it does not parse.
  */
@@ -83,6 +84,7 @@ public class VFloatTextField extends VTextField implements KeyListener {
 	 */
 	public void	keyTyped( KeyEvent e)
     {
+		keyPressed(e);
 	}
 	
 	 /**
