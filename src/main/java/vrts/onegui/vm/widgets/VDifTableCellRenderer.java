@@ -16,9 +16,8 @@ public class VDifTableCellRenderer extends DefaultTableCellRenderer {
     public Component getTableCellRendererComponent(JTable table, Object value,
             boolean isSelected, boolean hasFocus, int row, int column) {
 
-        // Only the value is applied; the selection and focus arguments are ignored, so selected or
-        // focused cells are drawn like any other.
-        setValue(value);
+        // The default renderer applies the value, the selection colours and the focus border.
+        super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         Color b = getBackground();
         Color table_b = table.getBackground();
         boolean same = false;

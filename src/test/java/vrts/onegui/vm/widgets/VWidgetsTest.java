@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -31,6 +32,7 @@ import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.border.Border;
 
 import org.junit.jupiter.api.Test;
 
@@ -54,6 +56,10 @@ class VWidgetsTest {
 		renderer.setBackground(Color.RED);
 		renderer.getTableCellRendererComponent(table, "cell", false, false, 0, 0);
 		assertTrue(renderer.isOpaque());
+		Border unfocused = renderer.getBorder();
+		renderer.getTableCellRendererComponent(table, "cell", true, true, 0, 0);
+		assertEquals(table.getSelectionBackground(), renderer.getBackground());
+		assertNotSame(unfocused, renderer.getBorder());
 	}
 
 	/**
