@@ -14,6 +14,7 @@ import java.awt.Image;
 import java.awt.Insets;
 
 import javax.swing.JPanel;
+import javax.swing.ScrollPaneConstants;
 
 import vrts.common.ui.VLabel;
 import vrts.common.ui.VTextArea;
@@ -37,33 +38,32 @@ class VTextMessagePanel extends JPanel {
         return insets;
     }
 
-    // 0x20 = ALLBITS, 0x40 = ERROR, 0x60 = ALLBITS | ERROR
     public boolean imageUpdate(Image image, int infoflags, int x, int y,
             int width, int height) {
-        if ((infoflags & 0x20) != 0) {
+        if ((infoflags & ALLBITS) != 0) {
             if (icon != null)
                 icon.setImage(image);
             repaint();
         }
-        if ((infoflags & 0x40) != 0) {
+        if ((infoflags & ERROR) != 0) {
             if (VoBug.DEBUGWARN)
-                VoBug.warn((new StringBuffer("**** Failed in loading image(VTextMessageDialog) ")).append(image).append(" ****").toString());
+                VoBug.warn("**** Failed in loading image(VTextMessageDialog) " + image + " ****");
         }
         // Returning false once the image is complete or has failed tells the image producer, under
         // the ImageObserver contract, to stop sending updates; while neither bit is set it returns
         // true to keep receiving them.
-        return (infoflags & 0x60) == 0;
+        return (infoflags & (ALLBITS | ERROR)) == 0;
     }
 
     private final void initFields() {
         icon = null;
     }
 
-    public VTextMessagePanel(String s) {
+    public VTextMessagePanel(String message) {
         initFields();
         // The width gives the text area's columns and the height the most rows it may show.
         Dimension dimension = (Dimension)VGuiGlobals.vup.get("exceptionErrorTextSize");
-        int numLines = VoStringUtil.numLines(s);
+        int numLines = VoStringUtil.numLines(message);
         int rows;
         // Rows follow the message only when it has between 1 and height-1 lines; with height 10, a
         // 3-line message gets 3 rows, while an empty or 15-line one gets 10 and scrolls or clips
@@ -73,14 +73,13 @@ class VTextMessagePanel extends JPanel {
         else
             rows = dimension.height;
         boolean scrollbars = ((Boolean)VGuiGlobals.vup.get("exceptionErrorScrollbars")).booleanValue();
-        // scroll bars as needed (30/20) or never (31/21)
-        int hPolicy = 30;
-        int vPolicy = 20;
+        int hPolicy = ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED;
+        int vPolicy = ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED;
         if (!scrollbars) {
-            hPolicy = 31;
-            vPolicy = 21;
+            hPolicy = ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER;
+            vPolicy = ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER;
         }
-        VTextArea vtextarea = new VTextArea(s, rows, dimension.width);
+        VTextArea vtextarea = new VTextArea(message, rows, dimension.width);
         VScrollPane vscrollpane = new VScrollPane();
         vscrollpane.getViewport().add(vtextarea);
         vscrollpane.setHorizontalScrollBarPolicy(hPolicy);
@@ -91,12 +90,12 @@ class VTextMessagePanel extends JPanel {
         add("Center", vscrollpane);
     }
 
-    public VTextMessagePanel(String s, Image image) {
+    public VTextMessagePanel(String message, Image image) {
         initFields();
         setLayout(new GridBagLayout());
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
         Dimension dimension = (Dimension)VGuiGlobals.vup.get("exceptionErrorTextSize");
-        int rows = VoStringUtil.numLines(s);
+        int rows = VoStringUtil.numLines(message);
         // Unlike the text-only constructor, two spare rows are added when the message fits; with
         // height 10, a 3-line message gets 5 rows and a 9-line one gets 11, one more than the cap.
         if (rows < dimension.height && rows != 0)
@@ -104,13 +103,13 @@ class VTextMessagePanel extends JPanel {
         else
             rows = dimension.height;
         boolean scrollbars = ((Boolean)VGuiGlobals.vup.get("exceptionErrorScrollbars")).booleanValue();
-        int hPolicy = 30;
-        int vPolicy = 20;
+        int hPolicy = ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED;
+        int vPolicy = ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED;
         if (!scrollbars) {
-            hPolicy = 31;
-            vPolicy = 21;
+            hPolicy = ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER;
+            vPolicy = ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER;
         }
-        VTextArea vtextarea = new VTextArea(s, rows, dimension.width);
+        VTextArea vtextarea = new VTextArea(message, rows, dimension.width);
         VScrollPane vscrollpane = new VScrollPane();
         vscrollpane.getViewport().add(vtextarea);
         vscrollpane.setHorizontalScrollBarPolicy(hPolicy);
@@ -118,12 +117,11 @@ class VTextMessagePanel extends JPanel {
         vtextarea.setEditable(false);
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = 0;
-        // 17 is GridBagConstraints.WEST and fill 0 is NONE, so the icon keeps its natural size at
-        // the left of cell (0,0) and takes no extra space.
-        gridbagconstraints.anchor = 17;
+        // The icon keeps its natural size at the left of cell (0,0) and takes no extra space.
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.weightx = 0.0D;
         gridbagconstraints.weighty = 0.0D;
-        gridbagconstraints.fill = 0;
+        gridbagconstraints.fill = GridBagConstraints.NONE;
         // With a null image no label is added and column 0 stays empty, so the text alone fills
         // the panel.
         if (image != null) {
@@ -136,33 +134,33 @@ class VTextMessagePanel extends JPanel {
         gridbagconstraints.gridx = 1;
         gridbagconstraints.weightx = 1.0D;
         gridbagconstraints.weighty = 1.0D;
-        // fill 1 is BOTH; with weight 1 the scroll pane takes all spare space, and the insets
+        // With weight 1 the scroll pane takes all spare space, and the insets
         // leave 5 pixels above it and 8 between it and the icon.
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         gridbagconstraints.insets = new Insets(5, 8, 0, 0);
         add(vscrollpane, gridbagconstraints);
     }
 
-    public VTextMessagePanel(String s, VImageIcon vimageicon) {
+    public VTextMessagePanel(String message, VImageIcon vimageicon) {
         initFields();
         // Stored before layout so imageUpdate can later set a loaded image on this same icon.
         icon = vimageicon;
         setLayout(new GridBagLayout());
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
         Dimension dimension = (Dimension)VGuiGlobals.vup.get("exceptionErrorTextSize");
-        int rows = VoStringUtil.numLines(s);
+        int rows = VoStringUtil.numLines(message);
         if (rows < dimension.height && rows != 0)
             rows = rows + 2;
         else
             rows = dimension.height;
         boolean scrollbars = ((Boolean)VGuiGlobals.vup.get("exceptionErrorScrollbars")).booleanValue();
-        int hPolicy = 30;
-        int vPolicy = 20;
+        int hPolicy = ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED;
+        int vPolicy = ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED;
         if (!scrollbars) {
-            hPolicy = 31;
-            vPolicy = 21;
+            hPolicy = ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER;
+            vPolicy = ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER;
         }
-        VTextArea vtextarea = new VTextArea(s, rows, dimension.width);
+        VTextArea vtextarea = new VTextArea(message, rows, dimension.width);
         VScrollPane vscrollpane = new VScrollPane();
         vscrollpane.getViewport().add(vtextarea);
         vscrollpane.setHorizontalScrollBarPolicy(hPolicy);
@@ -170,17 +168,17 @@ class VTextMessagePanel extends JPanel {
         vtextarea.setEditable(false);
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = 0;
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         gridbagconstraints.weightx = 0.0D;
         gridbagconstraints.weighty = 0.0D;
-        gridbagconstraints.fill = 0;
+        gridbagconstraints.fill = GridBagConstraints.NONE;
         // Here the label is always added, so column 0 always holds the given icon.
         VLabel vlabel = new VLabel(vimageicon);
         add(vlabel, gridbagconstraints);
         gridbagconstraints.gridx = 1;
         gridbagconstraints.weightx = 1.0D;
         gridbagconstraints.weighty = 1.0D;
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         gridbagconstraints.insets = new Insets(5, 8, 0, 0);
         add(vscrollpane, gridbagconstraints);
     }
