@@ -71,71 +71,69 @@ public class VObjFlowLayout
 
     public Dimension preferredLayoutSize(Container container) {
         synchronized (container.getTreeLock()) {
-            int q = container.getComponentCount();
+            int count = container.getComponentCount();
             // With no components the superclass computes the size.
-            if (q <= 0) {
+            if (count <= 0) {
                 return super.preferredLayoutSize(container);
             }
             // In a scroll pane the viewport's visible extent becomes the minimum width, so the
             // components fill the visible area before wrapping.
-            JScrollPane tf = VGuiUtil.getScrollPaneParent(container);
+            JScrollPane scrollPane = VGuiUtil.getScrollPaneParent(container);
             boolean aScrollPaneFound = false;
-            Dimension veedims = null;
-            if (tf instanceof JScrollPane) {
+            Dimension extent = null;
+            if (scrollPane instanceof JScrollPane) {
                 aScrollPaneFound = true;
-                JViewport viewport = tf.getViewport();
-                veedims = viewport.getExtentSize();
+                JViewport viewport = scrollPane.getViewport();
+                extent = viewport.getExtentSize();
             }
 
-            // b1 sums the widths of visible components plus hgap before each one after index 0,
-            // giving their width in a single row.
-            int b1 = 0;
+            // rowWidth sums the widths of visible components plus hgap before each one after index
+            // 0, giving their width in a single row.
+            int rowWidth = 0;
             Dimension dimension = new Dimension(0, 0);
-            for (int l = 0; l < q; ++l) {
+            for (int l = 0; l < count; ++l) {
                 Component component = container.getComponent(l);
                 if (component.isVisible()) {
                     Dimension dimension1 = component.getPreferredSize();
                     dimension.width = Math.max(dimension.width, dimension1.width);
                     dimension.height = Math.max(dimension.height, dimension1.height);
                     if (l > 0) {
-                        b1 += hgap;
+                        rowWidth += hgap;
                     }
-                    b1 += dimension1.width;
+                    rowWidth += dimension1.width;
                 }
             }
 
             Insets insets = container.getInsets();
-            int width = b1 + insets.left + insets.right + hgap * 2;
+            int width = rowWidth + insets.left + insets.right + hgap * 2;
 
-            // k is the width needed by the widest component alone, the least width at which every
-            // row can fit.
-            int k = dimension.width + insets.left + insets.right + hgap * 2;
+            // minWidth is the width needed by the widest component alone, the least width at which
+            // every row can fit.
+            int minWidth = dimension.width + insets.left + insets.right + hgap * 2;
 
             // lay the components out roughly as a square grid
-            int sqrt_comps = (int)Math.floor((double)Math.sqrt(q));
-            // q here includes invisible components; five visible 40-pixel components with hgap 5
-            // and no insets give b1 220, width 230, sqrt_comps 2, and d = 230 * 0.4 = 92, which
-            // beats k = 50, so the width is 92.
-            double frac_comps = sqrt_comps / (double)q;
+            int sqrt_comps = (int)Math.floor(Math.sqrt(count));
+            // count here includes invisible components; five visible 40-pixel components with hgap
+            // 5 and no insets give rowWidth 220, width 230, sqrt_comps 2, and d = 230 * 0.4 = 92,
+            // which beats minWidth = 50, so the width is 92.
+            double frac_comps = sqrt_comps / (double)count;
 
-            double d1 = width * frac_comps;
-            int d = (int)d1;
-            if (d > k) {
+            int d = (int)(width * frac_comps);
+            if (d > minWidth) {
                 dimension.width = d;
             } else {
-                dimension.width = k;
+                dimension.width = minWidth;
             }
-            if (aScrollPaneFound == true) {
-                if (dimension.width < veedims.width) {
-                    dimension.width = veedims.width;
+            if (aScrollPaneFound) {
+                if (dimension.width < extent.width) {
+                    dimension.width = extent.width;
                 }
             }
             dimension.height = dimension.height + insets.top + insets.bottom + vgap * 2;
-            // Height allows floor(sqrt(q)) + 1 rows, each the tallest component plus insets and
+            // Height allows floor(sqrt(count)) + 1 rows, each the tallest component plus insets and
             // both vgaps; with a 20-pixel tallest, vgap 5 and no insets, five components give 30 *
             // 3 = 90.
-            int l3 = sqrt_comps + 1;
-            dimension.height *= l3;
+            dimension.height *= sqrt_comps + 1;
             return dimension;
         }
     }
@@ -145,8 +143,8 @@ public class VObjFlowLayout
             // The minimum is a single unwrapped row: visible widths plus gaps, the tallest height,
             // plus insets and an hgap and vgap on each side.
             Dimension dimension = new Dimension(0, 0);
-            int i = container.getComponentCount();
-            for (int j = 0; j < i; ++j) {
+            int count = container.getComponentCount();
+            for (int j = 0; j < count; ++j) {
                 Component component = container.getComponent(j);
                 if (component.isVisible()) {
                     Dimension dimension1 = component.getMinimumSize();
@@ -171,22 +169,22 @@ public class VObjFlowLayout
             // The row's spare width shifts its start: half of it for center, all of it for right,
             // none for left.
             switch (align) {
-            case 0:
+            case LEFT:
             default:
                 break;
 
-            case 1:
+            case CENTER:
                 x += width / 2;
                 break;
 
-            case 2:
+            case RIGHT:
                 x += width;
                 break;
             }
             // Each component keeps the size set by layoutContainer and sits at the row's top y, so
             // shorter ones align to the top.
-            for (int k1 = rowStart; k1 < rowEnd; k1++) {
-                Component component = container.getComponent(k1);
+            for (int i = rowStart; i < rowEnd; i++) {
+                Component component = container.getComponent(i);
                 if (component.isVisible()) {
                     Dimension dimension = component.getSize();
                     component.setLocation(x, y);
@@ -198,52 +196,51 @@ public class VObjFlowLayout
 
     public void layoutContainer(Container container) {
         synchronized (container.getTreeLock()) {
-            int i = container.getComponentCount();
+            int count = container.getComponentCount();
             Insets insets = container.getInsets();
             // The wrap width comes from the container's preferred size, which normally is this
             // layout's preferredLayoutSize, so the two must agree.
             Dimension dimension = container.getPreferredSize();
-            int j = dimension.width - (insets.left + insets.right + hgap * 2);
-            // k is the current row's width, l its top y, i1 its height and j1 the index where it
-            // begins.
-            int k = 0;
-            int l = insets.top + vgap;
-            int i1 = 0;
-            int j1 = 0;
-            for (int k1 = 0; k1 < i; k1++) {
-                Component component = container.getComponent(k1);
+            int maxWidth = dimension.width - (insets.left + insets.right + hgap * 2);
+            int rowWidth = 0;
+            int rowY = insets.top + vgap;
+            int rowHeight = 0;
+            int rowStart = 0;
+            for (int i = 0; i < count; i++) {
+                Component component = container.getComponent(i);
                 if (component.isVisible()) {
                     Dimension dimension1 = component.getPreferredSize();
                     component.setSize(dimension1.width, dimension1.height);
                     // A component opens a row if it is first, otherwise joins it when it fits;
                     // with usable width 100, hgap 5 and three 40-wide components, the second
-                    // brings k to 85 and the third (85 + 40 > 100) starts a new row.
-                    if (k == 0
-                            || k + dimension1.width <= j) {
-                        if (k > 0)
-                            k += hgap;
-                        k += dimension1.width;
-                        i1 = Math.max(i1, dimension1.height);
+                    // brings rowWidth to 85 and the third (85 + 40 > 100) starts a new row.
+                    if (rowWidth == 0
+                            || rowWidth + dimension1.width <= maxWidth) {
+                        if (rowWidth > 0)
+                            rowWidth += hgap;
+                        rowWidth += dimension1.width;
+                        rowHeight = Math.max(rowHeight, dimension1.height);
                     } else {
-                        // The finished row is placed with its spare width j - k for alignment; in
-                        // the example above 15 is spare, so a centered row starts 7 pixels further
-                        // right.
-                        moveComponents(container, insets.left + hgap, l, j - k, i1,
-                                j1, k1);
-                        k = dimension1.width;
-                        l += vgap + i1;
-                        if (l + dimension1.height + vgap > dimension.height) {
-                            dimension.height = l + dimension1.height + vgap;
+                        // The finished row is placed with its spare width maxWidth - rowWidth for
+                        // alignment; in the example above 15 is spare, so a centered row starts 7
+                        // pixels further right.
+                        moveComponents(container, insets.left + hgap, rowY, maxWidth - rowWidth,
+                                rowHeight, rowStart, i);
+                        rowWidth = dimension1.width;
+                        rowY += vgap + rowHeight;
+                        if (rowY + dimension1.height + vgap > dimension.height) {
+                            dimension.height = rowY + dimension1.height + vgap;
                         }
-                        i1 = dimension1.height;
-                        j1 = k1;
+                        rowHeight = dimension1.height;
+                        rowStart = i;
                     }
                 }
             }
 
             // The loop only places a row when another one follows it, so the last row is placed
             // here.
-            moveComponents(container, insets.left + hgap, l, j - k, i1, j1, i);
+            moveComponents(container, insets.left + hgap, rowY, maxWidth - rowWidth, rowHeight,
+                    rowStart, count);
         }
     }
 
@@ -256,7 +253,7 @@ public class VObjFlowLayout
     }
 
     /**
-     * An align outside 0..2 leaves the alignment out of the text.
+     * An align other than LEFT, CENTER or RIGHT leaves the alignment out of the text.
      */
     public String toString() {
         String s = "";
@@ -264,21 +261,19 @@ public class VObjFlowLayout
         default:
             break;
 
-        case 0:
+        case LEFT:
             s = ",align=left";
             break;
 
-        case 1:
+        case CENTER:
             s = ",align=center";
             break;
 
-        case 2:
+        case RIGHT:
             s = ",align=right";
             break;
         }
-        return (new StringBuffer()).append(getClass().getName()).append("[")
-               .append("hgap=").append(hgap).append(",vgap=").append(vgap)
-               .append(s).append(']').toString();
+        return getClass().getName() + "[hgap=" + hgap + ",vgap=" + vgap + s + "]";
     }
 
     private final void initFields() {
@@ -290,7 +285,7 @@ public class VObjFlowLayout
      * By default rows are centered with 5-pixel gaps.
      */
     public VObjFlowLayout() {
-        this(1, 5, 5);
+        this(CENTER, 5, 5);
     }
 
     public VObjFlowLayout(int newAlign) {
