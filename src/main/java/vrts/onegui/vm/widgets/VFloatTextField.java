@@ -18,9 +18,10 @@ public class VFloatTextField extends VTextField implements KeyListener {
 
 	protected boolean isValidKey(int key) 
 	{
-		// Backspace and delete are matched both by the key codes declared below and by their
-		// character values, so they pass whichever form the event carries.
-		if (key == BACKSPACE || key == 127 || key == 8 || key == DELETE){
+		// Backspace and delete are matched both by the values declared below and by their
+		// KeyEvent codes, which equal their character values, so they pass whichever form the
+		// event carries.
+		if (key == BACKSPACE || key == KeyEvent.VK_DELETE || key == KeyEvent.VK_BACK_SPACE || key == DELETE){
 			return true;
 		} else if (key >= '0' && key <= '9') {
 			return true;
@@ -29,18 +30,18 @@ public class VFloatTextField extends VTextField implements KeyListener {
 		}
 		
  		// The candidate text always adds the key at the end, whatever the caret position.
- 		String currentBackSpace = getText() + (char)key;
+ 		String newText = getText() + (char)key;
 	 	if ( key == '-' ) {
 			// The minus sign is only accepted when the field is empty: text "" plus '-' gives "-"
 			// and passes, while "5" plus '-' gives "5-" and is refused.
-			if (currentBackSpace.equals("-")) {
+			if (newText.equals("-")) {
 				return true;
 			}
 			return false;
         } else if (key == '.') {
             // A second point is refused: "3.1" plus '.' gives "3.1." with two points, so the key
             // is consumed.
-            if (VoStringUtil.countCharactersInString(currentBackSpace, key) > 1) {
+            if (VoStringUtil.countCharactersInString(newText, key) > 1) {
             	return false;
             }
             return true;			
