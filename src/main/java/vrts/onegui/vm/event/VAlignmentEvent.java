@@ -21,7 +21,7 @@ public class VAlignmentEvent
      * The old alignment comes before the new one, matching the order the base constructor takes.
      */
     public VAlignmentEvent(Object obj, String preferenceName,
-            VAlignment alignmenold, VAlignment alignment) {
-        super(obj, preferenceName, alignmenold, alignment);
+            VAlignment alignmentold, VAlignment alignment) {
+        super(obj, preferenceName, alignmentold, alignment);
     }
 }

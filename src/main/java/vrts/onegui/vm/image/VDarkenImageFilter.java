@@ -30,7 +30,7 @@ public class VDarkenImageFilter extends RGBImageFilter {
         int blue = directcolormodel.getBlue(rgb);
         // Each channel keeps (100 - percent)% of its value, truncated; at 25 percent a red of 200
         // becomes 200 - 50 = 150.
-        double d = (double)percent / 100D;
+        double d = percent / 100D;
         int newRed = (int)(red - red * d);
         int newGreen = (int)(green - green * d);
         int newBlue = (int)(blue - blue * d);

@@ -92,16 +92,12 @@ public class VGuiFrame extends VBaseFrame implements Observer, VCleanup,
     {
     	// Centres by preferred size, not current size: on a 1280x1024 screen a frame whose
     	// preferred size is 400x300 is placed at (440, 362).
-    	Dimension pscreenSize = getToolkit().getScreenSize();
-    	int pscreenHeight = pscreenSize.height;
-    	int pscreenWidth = pscreenSize.width;
-    	int xCenter = pscreenWidth/2;
-    	int yCenter = pscreenHeight/2;
+    	Dimension screenSize = getToolkit().getScreenSize();
+    	int xCenter = screenSize.width/2;
+    	int yCenter = screenSize.height/2;
     	Dimension frameDim = this.getPreferredSize();
-        // insetBottom is zero, so y is the plain centred value.
-        final int insetBottom = 0;
 	int x = xCenter - frameDim.width / 2;
-	int y = yCenter - frameDim.height / 2 - insetBottom;
+	int y = yCenter - frameDim.height / 2;
 	this.setLocation(x,y);
     }
 
@@ -127,9 +123,8 @@ public class VGuiFrame extends VBaseFrame implements Observer, VCleanup,
         int xCenter = parent_dim.width / 2 + parent_loc.x;
 
         Dimension frameDim = this.getPreferredSize();
-        final int insetBottom = 0;
         int x = xCenter - frameDim.width / 2;
-        int y = yCenter - frameDim.height / 2 - insetBottom;
+        int y = yCenter - frameDim.height / 2;
         this.setLocation(x,y);
     }
 
